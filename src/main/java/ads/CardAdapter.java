@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrilia.guide.R;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists AppConfig.items. Items with isNative set use view type 1 and the native layout; the rest
@@ -39,10 +39,10 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks are ignored when no listener is set or e() returns -1; true marks a
+                    // Clicks are ignored when no listener is set or getAdapterPosition() returns -1; true marks a
                     // native item.
-                    if (l != null && e() != -1) {
-                        l.onItemClick(e(), true);
+                    if (l != null && getAdapterPosition() != -1) {
+                        l.onItemClick(getAdapterPosition(), true);
                     }
                 }
             });
@@ -62,9 +62,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (l != null && e() != -1) {
+                    if (l != null && getAdapterPosition() != -1) {
                         // false marks a regular card item.
-                        l.onItemClick(e(), false);
+                        l.onItemClick(getAdapterPosition(), false);
                     }
                 }
             });
@@ -94,8 +94,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             CardViewHolder holder1 = (CardViewHolder) holder;
             holder1.textView.setText(AppConfig.items.get(position).title);
 
-            // Image loads go through l_2 with no callback; load failures are not reported here.
-            l_2.d().e(AppConfig.items.get(position).image).a(((CardViewHolder)holder).imageView, null);
+            // Image loads go through Picasso with no callback; load failures are not reported here.
+            Picasso.get().load(AppConfig.items.get(position).image).into(((CardViewHolder)holder).imageView, null);
         }
         else {
             // Every native row shows the same AppConfig.nativeImage and forces the card visible.
@@ -103,7 +103,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 NativeViewHolder holder1 = (NativeViewHolder) holder;
                 holder1.cardView.setVisibility(View.VISIBLE);
 
-                l_2.d().e(AppConfig.nativeImage).a(((NativeViewHolder)holder).imageView, null);
+                Picasso.get().load(AppConfig.nativeImage).into(((NativeViewHolder)holder).imageView, null);
             }
             else {
                 return;

@@ -43,7 +43,7 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
                 // again on the next end.
                 bar.d0 = 0;
                 bar.getMenu().clear();
-                bar.n(nextMenu);
+                bar.inflateMenu(nextMenu);
             }
             BottomAppBarTranslateRunnable translateRunnable = new BottomAppBarTranslateRunnable(bar, menuView, offset, animate);
             if (shouldDelayTranslation) {

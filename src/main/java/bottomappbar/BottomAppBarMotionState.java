@@ -1,9 +1,11 @@
 package bottomappbar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
- * All fields start at 0f; the constructor only passes 0 to the f5.e_2 base.
+ * All fields start at 0f; the constructor only calls the EdgeTreatment base.
  */
-public class BottomAppBarMotionState extends f5.e_2 implements Cloneable {
+public class BottomAppBarMotionState extends EdgeTreatment implements Cloneable {
     public float startX;
     public float startY;
     public float endX;
@@ -12,6 +14,6 @@ public class BottomAppBarMotionState extends f5.e_2 implements Cloneable {
     public float height;
 
     protected BottomAppBarMotionState() {
-        super(0);
+        super();
     }
 }

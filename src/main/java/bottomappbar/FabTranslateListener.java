@@ -4,10 +4,10 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Moves the FAB to the x offset D gives for index, then calls o with a callback whose b calls w on
- * the bar.
+ * Moves the FAB to the x offset D gives for index, then shows it with a callback whose onShown calls
+ * w on the bar.
  */
-public class FabTranslateListener extends FloatingActionButton.a_2 {
+public class FabTranslateListener extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bar;
     public final int index;
 
@@ -17,16 +17,15 @@ public class FabTranslateListener extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton fab) {
-        // The translation is set before o is called.
+    public void onHidden(FloatingActionButton fab) {
+        // The translation is set before show is called.
         fab.setTranslationX(bar.D(this.index));
-        fab.o(
-                new FloatingActionButton.a_2() {
+        fab.show(
+                new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
-                    public void b(FloatingActionButton fab) {
+                    public void onShown(FloatingActionButton fab) {
                         BottomAppBar.w(bar);
                     }
-                },
-                true);
+                });
     }
 }

@@ -37,7 +37,7 @@ public class StepsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_steps);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // The pop dialog appears only when pop ads are enabled and the package in popAdsPackage is
@@ -78,23 +78,23 @@ public class StepsActivity extends AppCompatActivity {
         CardAdapter cardAdapter = new CardAdapter(this);
         // Fixed size lets the list skip relayout when item changes leave its own size unchanged.
         recyclerViewList.setHasFixedSize(true);
-        recyclerViewList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerViewList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerViewList.setAdapter(cardAdapter);
 
-        cardAdapter.itemClickListener = new ItemClickListener() {
+        cardAdapter.listener = new ItemClickListener() {
             @Override
-            public void onClick(final int position, boolean isLocked) {
+            public void onItemClick(final int position, boolean isLocked) {
                 // Locked items open lockedItemUrl directly, with no ad.
                 if (isLocked) {
                     startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(AppConfig.lockedItemUrl)));
                     return;
                 }
 
-                // ContentActivity starts only from onAdClosed, after the ad is dismissed. The key
+                // ContentActivity starts only from onAdFinished, after the ad is dismissed. The key
                 // "extra_data_position" must match the one ContentActivity reads.
                 adManager.show(new AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onAdFinished() {
                         Intent intent = new Intent(StepsActivity.this, ContentActivity.class);
                         intent.putExtra("extra_data_position", position);
                         startActivity(intent);

@@ -15,14 +15,13 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import j0.o_2;
-import j0.q_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.CancelableFontCallback;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Field values change only through the methods below. Layout work and the recomputing of positions
@@ -58,7 +57,7 @@ public final class CollapsingTextHelper {
    public Typeface t;
    public Typeface u;
    public Typeface v;
-   public c5.a_2 w;
+   public CancelableFontCallback w;
    public CharSequence x;
    public CharSequence y;
    public boolean z;
@@ -66,7 +65,7 @@ public final class CollapsingTextHelper {
    public int i = 16;
    public float j = 15.0F;
    public float k = 15.0F;
-   public int S = StaticLayoutBuilderCompat.m;
+   public int S = StaticLayoutBuilderCompat.DEFAULT_HYPHENATION_FREQUENCY;
    public final View a;
    public final TextPaint F;
    public final TextPaint G;
@@ -103,7 +102,7 @@ public final class CollapsingTextHelper {
          interpolatedFraction = interpolator.getInterpolation(fraction);
       }
 
-      return k4.a_2.a(start, end, interpolatedFraction);
+      return AnimationUtils.lerp(start, end, interpolatedFraction);
    }
 
    /**
@@ -128,12 +127,11 @@ public final class CollapsingTextHelper {
 
    public final boolean c(CharSequence text) {
       View view = this.a;
-      WeakHashMap<View, q_2> animators = o_2.a;
       // Layout direction 1 is RTL. The view's direction picks which heuristic judges the text.
       boolean isRtl = view.getLayoutDirection() == 1;
-      c_2 heuristic = isRtl ? d_2.d : d_2.c;
+      TextDirectionHeuristicCompat heuristic = isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
       int length = text.length();
-      return ((d_2.c_2) heuristic).b(text, 0, length);
+      return heuristic.isRtl(text, 0, length);
    }
 
    /**
@@ -148,11 +146,10 @@ public final class CollapsingTextHelper {
       this.r = i(this.p, this.q, fraction, this.H);
       this.s = i(this.n, this.o, fraction, this.H);
       this.p(i(this.j, this.k, fraction, this.I));
-      TimeInterpolator interpolator = k4.a_2.b;
-      // P runs 1 - i(0,1,1-f) and Q runs 1 to 0, both through k4.a_2.b.
+      TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
+      // P runs 1 - i(0,1,1-f) and Q runs 1 to 0, both through FAST_OUT_SLOW_IN_INTERPOLATOR.
       this.P = 1.0F - i(0.0F, 1.0F, 1.0F - fraction, interpolator);
       View view = this.a;
-      WeakHashMap<View, q_2> animators = o_2.a;
       view.postInvalidateOnAnimation();
       this.Q = i(1.0F, 0.0F, fraction, interpolator);
       this.a.postInvalidateOnAnimation();
@@ -249,16 +246,15 @@ public final class CollapsingTextHelper {
          try {
             CharSequence text = this.x;
             TextPaint paint = this.F;
-            StaticLayoutBuilderCompat builder = new StaticLayoutBuilderCompat(text, paint, (int)availableWidth);
-            builder.l = TextUtils.TruncateAt.END;
-            builder.k = isRtl;
-            builder.e = Layout.Alignment.ALIGN_NORMAL;
-            builder.j = false;
-            builder.f = 1;
-            builder.g = 0.0F;
-            builder.h = 1.0F;
-            builder.i = this.S;
-            layout = builder.a();
+            StaticLayoutBuilderCompat builder = StaticLayoutBuilderCompat.obtain(text, paint, (int)availableWidth);
+            builder.setEllipsize(TextUtils.TruncateAt.END);
+            builder.setIsRtl(isRtl);
+            builder.setAlignment(Layout.Alignment.ALIGN_NORMAL);
+            builder.setIncludePad(false);
+            builder.setMaxLines(1);
+            builder.setLineSpacing(0.0F, 1.0F);
+            builder.setHyphenationFrequency(this.S);
+            layout = builder.build();
          } catch (StaticLayoutBuilderCompat.StaticLayoutBuilderCompatException exception) {
             Log.e("CollapsingTextHelper", exception.getCause().getMessage(), exception);
             layout = null;
@@ -447,7 +443,6 @@ public final class CollapsingTextHelper {
    public final void p(float textSize) {
       this.e(textSize, false);
       View view = this.a;
-      WeakHashMap<View, q_2> animators = o_2.a;
       view.postInvalidateOnAnimation();
    }
 
@@ -455,10 +450,10 @@ public final class CollapsingTextHelper {
     * Both t and u take the same typeface. Positions are recomputed only if either one changed.
     */
    public void q(Typeface typeface) {
-      c5.a_2 fontCallback = this.w;
+      CancelableFontCallback fontCallback = this.w;
       boolean expandedChanged = true;
       if (fontCallback != null) {
-         fontCallback.c = true;
+         fontCallback.cancel();
       }
 
       boolean collapsedChanged;
