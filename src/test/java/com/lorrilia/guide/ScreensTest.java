@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +89,7 @@ public class ScreensTest {
         assertEquals("Step 1: Getting started", ((TextView) list.getChildAt(0).findViewById(R.id.text_view_Container)).getText().toString());
         assertEquals("Step 2: The basics", ((TextView) list.getChildAt(1).findViewById(R.id.text_view_Container)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.card_view_native).getVisibility());
-        assertEquals(1, ((android.widget.LinearLayout) steps.findViewById(R.id.layout_banner)).getChildCount());
+        assertEquals(1, ((LinearLayout) steps.findViewById(R.id.layout_banner)).getChildCount());
 
         steps.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(steps.isFinishing());
