@@ -41,7 +41,8 @@ public class SplashActivityTest {
 
     @Test
     public void fetchedConfigFillsAppConfigInitialisesUnityAndOpensMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // create() runs no looper task, so the answer cannot have opened MainActivity before Back
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
 
@@ -58,6 +59,17 @@ public class SplashActivityTest {
         assertEquals(server.configUrl.replace("config.json", "header.png"), AppConfig.items.get(1).imageUrl);
         assertTrue(UnityAds.isReady(AppConfig.unityInterstitialId));
         assertEquals(splash.getApplicationContext(), ClientProperties.getApplicationContext());
+    }
+
+    @Test
+    public void failedFetchStillOpensMainWithoutMarkingTheConfigLoaded() {
+        AppConfig.configUrl = server.configUrl.replace("config.json", "missing.json");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        Intent next = Loop.until(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppConfig.configLoaded);
     }
 
     @Test

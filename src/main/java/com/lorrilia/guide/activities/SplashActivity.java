@@ -50,6 +50,8 @@ public class SplashActivity extends AppCompatActivity {
                     initializeAdsAndOpenMain();
                 },
                 error -> {
+                    // Without the config the app opens on its defaults; configLoaded stays false, so the next start fetches again.
+                    initializeAdsAndOpenMain();
                 });
 
         // add the request to the queue
