@@ -1,9 +1,13 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * a and b end the ad flow the same way; d only clears the stored interstitial.
+ * onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent end the ad flow the same
+ * way; onAdShowedFullScreenContent only clears the stored interstitial.
  */
-public class AdDismissCallback extends b3.i_2 {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final AdLoadCallback owner;
 
     public AdDismissCallback(AdLoadCallback callback) {
@@ -11,7 +15,7 @@ public class AdDismissCallback extends b3.i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The caller is released first, then the non-cancelable loading dialog is closed if still
         // shown.
         owner.owner.listener.onAdFinished();
@@ -21,7 +25,7 @@ public class AdDismissCallback extends b3.i_2 {
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.owner.listener.onAdFinished();
         if (owner.owner.dialog.isShowing()) {
             owner.owner.dialog.dismiss();
@@ -29,7 +33,7 @@ public class AdDismissCallback extends b3.i_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         owner.owner.interstitialAd = null;
     }
 }

@@ -2,7 +2,11 @@ package ads;
 
 import android.app.Activity;
 
-public class AdLoadCallback extends i3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager owner;
 
     public AdLoadCallback(AdManager manager) {
@@ -10,7 +14,7 @@ public class AdLoadCallback extends i3.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Load failure: release the caller and close the loading dialog.
         owner.listener.onAdFinished();
         if (owner.dialog.isShowing()) {
@@ -19,13 +23,11 @@ public class AdLoadCallback extends i3.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        // The ad is stored before d is called; context must be an Activity or the cast throws.
-        i3.a_2 interstitialAd = (i3.a_2) ad;
-
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The ad is stored before show is called; context must be an Activity or the cast throws.
         owner.interstitialAd = interstitialAd;
-        interstitialAd.d((Activity) owner.context);
-        // The dismiss callback is attached only after d is called.
-        owner.interstitialAd.b(new AdDismissCallback(this));
+        interstitialAd.show((Activity) owner.context);
+        // The dismiss callback is attached only after show is called.
+        owner.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
     }
 }

@@ -12,6 +12,11 @@ import android.widget.LinearLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lorrilia.guide.R;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -39,7 +44,7 @@ public class AdManager {
     /**
      * Interstitial ad
      */
-    public i3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * mContext must be an Activity, since show and loadBanner cast it. The dialog cannot be
@@ -72,12 +77,12 @@ public class AdManager {
             case 0: {
 
                 // A default request with no extra targeting.
-                b3.d_2 adRequest = new b3.d_2(new b3.d_2.a_2());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 String interstitialId = AppConfig.admobInterstitialId;
 
                 // The result arrives in AdLoadCallback, which shows the ad on success.
-                i3.a_2.a(
+                InterstitialAd.load(
                         context,
                         interstitialId,
                         adRequest,
@@ -117,14 +122,14 @@ public class AdManager {
         // Each call adds one more banner view to container; nothing removes an earlier one.
         switch (AppConfig.adNetwork) {
             case 0: {
-                final com.google.android.gms.ads.d_2 adView = new b3.h_2(context);
-                adView.setAdSize(b3.f_2.h);
+                final BaseAdView adView = new AdView(context);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(AppConfig.admobBannerId);
-                b3.d_2 adRequestBanner = new b3.d_2(new b3.d_2.a_2());
-                // Loading and attaching share one try, so if a throws, the view is not added and
+                AdRequest adRequestBanner = new AdRequest.Builder().build();
+                // Loading and attaching share one try, so if loadAd throws, the view is not added and
                 // the error is only printed.
                 try {
-                    adView.a(adRequestBanner);
+                    adView.loadAd(adRequestBanner);
 
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,12 +1,12 @@
-package b3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for Google Mobile Ads (an ad service, not rebuilt): the banner view.
  */
-public class h_2 extends com.google.android.gms.ads.d_2 {
-    public h_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

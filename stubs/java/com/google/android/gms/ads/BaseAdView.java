@@ -10,15 +10,15 @@ import android.widget.FrameLayout;
  * Stand-in for Google Mobile Ads (an ad service, not rebuilt): the banner view. A load needs the
  * size and unit id set; the loaded banner is a grey placeholder of the ad size.
  */
-public class d_2 extends FrameLayout {
-    private b3.f_2 adSize;
+public class BaseAdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
 
-    public d_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(b3.f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -26,7 +26,7 @@ public class d_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void a(b3.d_2 request) {
+    public void loadAd(AdRequest request) {
         if (adSize == null || adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loading.");
         }
