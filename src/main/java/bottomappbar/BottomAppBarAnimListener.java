@@ -13,17 +13,17 @@ public class BottomAppBarAnimListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * w runs before U is cleared, so w still sees U set.
+     * dispatchAnimationEnd runs before modeAnimator is cleared, so dispatchAnimationEnd still sees modeAnimator set.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bar);
-        bar.U = null;
+        bar.dispatchAnimationEnd();
+        bar.modeAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Each start adds one to c0; this listener never subtracts from it.
-        bar.c0++;
+        // Each start adds one to animatingModeChangeCounter; this listener never subtracts from it.
+        bar.animatingModeChangeCounter++;
     }
 }

@@ -13,19 +13,19 @@ public class BottomAppBarEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * w runs before V is cleared, so w can still read V.
+     * dispatchAnimationEnd runs before menuAnimator is cleared, so dispatchAnimationEnd can still read menuAnimator.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        BottomAppBar.w(bar);
+        bar.dispatchAnimationEnd();
 
-        bar.V = null;
+        bar.menuAnimator = null;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // Counted in c0 the same way as in BottomAppBarAnimListener.
-        bar.c0++;
+        // Counted in animatingModeChangeCounter the same way as in BottomAppBarAnimListener.
+        bar.animatingModeChangeCounter++;
     }
 
 }

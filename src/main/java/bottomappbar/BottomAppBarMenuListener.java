@@ -8,21 +8,21 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Ends a menu animation: swaps in a pending menu from d0, then sets the menu view's translation. A
+ * Ends a menu animation: swaps in a pending menu from pendingMenuResId, then sets the menu view's translation. A
  * cancelled animation does neither.
  */
 public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     public final BottomAppBar bar;
     public final ActionMenuView menuView;
-    public final int offset;
-    public final boolean animate;
+    public final int fabAlignmentMode;
+    public final boolean fabAttached;
     public boolean cancelled;
 
-    public BottomAppBarMenuListener(BottomAppBar bar, ActionMenuView menuView, int offset, boolean animate) {
+    public BottomAppBarMenuListener(BottomAppBar bar, ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         this.bar = bar;
         this.menuView = menuView;
-        this.offset = offset;
-        this.animate = animate;
+        this.fabAlignmentMode = fabAlignmentMode;
+        this.fabAttached = fabAttached;
     }
 
     @Override
@@ -35,17 +35,17 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
-            // Read before d0 is reset below.
-            boolean shouldDelayTranslation = bar.d0 != 0;
-            int nextMenu = bar.d0;
+            // Read before pendingMenuResId is reset below.
+            boolean shouldDelayTranslation = bar.pendingMenuResId != 0;
+            int nextMenu = bar.pendingMenuResId;
             if (nextMenu != 0) {
                 // 0 means no pending menu; resetting it stops the same menu from being applied
                 // again on the next end.
-                bar.d0 = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
                 bar.inflateMenu(nextMenu);
             }
-            BottomAppBarTranslateRunnable translateRunnable = new BottomAppBarTranslateRunnable(bar, menuView, offset, animate);
+            BottomAppBarTranslateRunnable translateRunnable = new BottomAppBarTranslateRunnable(bar, menuView, fabAlignmentMode, fabAttached);
             if (shouldDelayTranslation) {
                 // Defer the translation when the menu was just replaced.
                 menuView.post(translateRunnable);

@@ -38,19 +38,19 @@ public class BottomAppBarTest {
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
         ActionMenuView menuView = (ActionMenuView) bar.getChildAt(bar.getChildCount() - 1);
-        int running = bar.c0;
+        int running = bar.animatingModeChangeCounter;
 
         bar.setFabAlignmentMode(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertNotEquals(0f, bar.D(1), 0f);
-        assertEquals(bar.D(1), fab.getTranslationX(), 0f);
+        assertNotEquals(0f, bar.getFabTranslationX(1), 0f);
+        assertEquals(bar.getFabTranslationX(1), fab.getTranslationX(), 0f);
         assertEquals(View.VISIBLE, fab.getVisibility());
-        assertNotEquals(0f, bar.C(menuView, 1, true), 0f);
-        assertEquals(bar.C(menuView, 1, true), menuView.getTranslationX(), 0f);
+        assertNotEquals(0f, bar.getActionMenuViewTranslationX(menuView, 1, true), 0f);
+        assertEquals(bar.getActionMenuViewTranslationX(menuView, 1, true), menuView.getTranslationX(), 0f);
         assertEquals(1f, menuView.getAlpha(), 0f);
-        assertEquals(running, bar.c0);
-        assertNull(bar.U);
-        assertNull(bar.V);
+        assertEquals(running, bar.animatingModeChangeCounter);
+        assertNull(bar.modeAnimator);
+        assertNull(bar.menuAnimator);
     }
 }

@@ -22,30 +22,30 @@ import bottomappbar.FabTranslateListener;
 
 /**
  * Stand-in for Material's BottomAppBar: the served build keeps the members that the bottomappbar
- * listeners use private under other names. Only those members and the fab alignment change that
- * runs the listeners are here. Alignment modes: 0 centre, 1 end.
+ * listeners use private. Only those members and the fab alignment change that runs the listeners
+ * are here. Alignment modes: 0 centre, 1 end.
  */
 public class BottomAppBar extends Toolbar {
     /** The mode animation, cleared by BottomAppBarAnimListener when it ends. */
-    public Animator U;
+    public Animator modeAnimator;
     /** The menu animation, cleared by BottomAppBarEndListener when it ends. */
-    public Animator V;
+    public Animator menuAnimator;
     /** Animations running. */
-    public int c0;
+    public int animatingModeChangeCounter;
     /** A menu resource to inflate when the menu has faded out; 0 for none. */
-    public int d0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** One animation has ended. */
-    public static void w(BottomAppBar bar) {
-        bar.c0--;
+    public void dispatchAnimationEnd() {
+        animatingModeChangeCounter--;
     }
 
     /** The fab's x offset for a mode: 0 centred, toward the end edge in end mode. */
-    public float D(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != 1) {
             return 0;
         }
@@ -54,7 +54,7 @@ public class BottomAppBar extends Toolbar {
     }
 
     /** The menu's x translation: with the fab attached at the end, the menu moves to the start edge. */
-    public float C(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
+    public float getActionMenuViewTranslationX(ActionMenuView menuView, int fabAlignmentMode, boolean fabAttached) {
         if (fabAlignmentMode != 1 || !fabAttached) {
             return 0;
         }
@@ -66,14 +66,14 @@ public class BottomAppBar extends Toolbar {
         for (int index = 0; index < parent.getChildCount(); index++) {
             if (parent.getChildAt(index) instanceof FloatingActionButton) {
                 // The fab's hide, move and show count as one animation until it is shown again.
-                c0++;
+                animatingModeChangeCounter++;
                 ((FloatingActionButton) parent.getChildAt(index)).hide(new FabTranslateListener(this, fabAlignmentMode));
             }
         }
         // This stand-in draws no cradle, so the mode animation only marks the time the move takes.
-        U = ValueAnimator.ofFloat(0f, 1f);
-        U.addListener(new BottomAppBarAnimListener(this));
-        U.start();
+        modeAnimator = ValueAnimator.ofFloat(0f, 1f);
+        modeAnimator.addListener(new BottomAppBarAnimListener(this));
+        modeAnimator.start();
 
         for (int index = 0; index < getChildCount(); index++) {
             if (getChildAt(index) instanceof ActionMenuView) {
@@ -83,8 +83,8 @@ public class BottomAppBar extends Toolbar {
                 AnimatorSet menuAnimation = new AnimatorSet();
                 menuAnimation.playSequentially(fadeOut, ObjectAnimator.ofFloat(menuView, View.ALPHA, 1f));
                 menuAnimation.addListener(new BottomAppBarEndListener(this));
-                V = menuAnimation;
-                V.start();
+                menuAnimator = menuAnimation;
+                menuAnimator.start();
             }
         }
     }
