@@ -26,60 +26,60 @@ public class CollapsingTextHelperTest {
         View view = new View(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 400, 300);
         helper = new CollapsingTextHelper(view);
-        helper.e.set(0, 100, 400, 300);
-        helper.f.set(20, 0, 380, 60);
-        helper.j = 40f;
-        helper.k = 20f;
-        helper.h = Gravity.BOTTOM | Gravity.LEFT;
-        helper.i = Gravity.TOP | Gravity.RIGHT;
-        helper.x = "Title";
-        helper.l = ColorStateList.valueOf(Color.BLACK);
-        helper.m = ColorStateList.valueOf(Color.WHITE);
-        helper.k();
+        helper.expandedBounds.set(0, 100, 400, 300);
+        helper.collapsedBounds.set(20, 0, 380, 60);
+        helper.expandedTextSize = 40f;
+        helper.collapsedTextSize = 20f;
+        helper.expandedTextGravity = Gravity.BOTTOM | Gravity.LEFT;
+        helper.collapsedTextGravity = Gravity.TOP | Gravity.RIGHT;
+        helper.text = "Title";
+        helper.expandedTextColor = ColorStateList.valueOf(Color.BLACK);
+        helper.collapsedTextColor = ColorStateList.valueOf(Color.WHITE);
+        helper.recalculate();
     }
 
     @Test
     public void interpolatesBetweenExpandedAndCollapsedAndClampsTheFraction() {
-        assertEquals(0f, helper.p, 0f);
-        assertEquals(0f, helper.q - (380 - helper.b()), 0.01f);
-        assertEquals(0f, helper.o, 0f);
-        assertEquals(40f, helper.C, 0f);
+        assertEquals(0f, helper.expandedDrawX, 0f);
+        assertEquals(0f, helper.collapsedDrawX - (380 - helper.calculateCollapsedTextWidth()), 0.01f);
+        assertEquals(0f, helper.collapsedDrawY, 0f);
+        assertEquals(40f, helper.currentTextSize, 0f);
 
-        helper.o(0.5f);
-        assertEquals((helper.p + helper.q) / 2, helper.r, 0.01f);
-        assertEquals((helper.n + helper.o) / 2, helper.s, 0.01f);
-        assertEquals(CollapsingTextHelper.a(Color.BLACK, Color.WHITE, 0.5f), helper.F.getColor());
+        helper.setExpansionFraction(0.5f);
+        assertEquals((helper.expandedDrawX + helper.collapsedDrawX) / 2, helper.currentDrawX, 0.01f);
+        assertEquals((helper.expandedDrawY + helper.collapsedDrawY) / 2, helper.currentDrawY, 0.01f);
+        assertEquals(CollapsingTextHelper.blendColors(Color.BLACK, Color.WHITE, 0.5f), helper.textPaint.getColor());
 
-        helper.o(1.3f);
-        assertEquals(1f, helper.c, 0f);
-        assertEquals(helper.q, helper.r, 0f);
-        assertEquals(20f, helper.C, 0f);
-        assertEquals(Color.WHITE, helper.F.getColor());
+        helper.setExpansionFraction(1.3f);
+        assertEquals(1f, helper.expandedFraction, 0f);
+        assertEquals(helper.collapsedDrawX, helper.currentDrawX, 0f);
+        assertEquals(20f, helper.currentTextSize, 0f);
+        assertEquals(Color.WHITE, helper.textPaint.getColor());
 
-        helper.o(-2f);
-        assertEquals(0f, helper.c, 0f);
-        assertEquals(helper.p, helper.r, 0f);
-        assertEquals(Color.BLACK, helper.F.getColor());
+        helper.setExpansionFraction(-2f);
+        assertEquals(0f, helper.expandedFraction, 0f);
+        assertEquals(helper.expandedDrawX, helper.currentDrawX, 0f);
+        assertEquals(Color.BLACK, helper.textPaint.getColor());
     }
 
     @Test
     public void colourGravityAndTypefaceChangesLayOutAgain() {
-        helper.o(1f);
-        helper.m(ColorStateList.valueOf(Color.RED));
-        assertEquals(Color.RED, helper.F.getColor());
+        helper.setExpansionFraction(1f);
+        helper.setCollapsedTextColor(ColorStateList.valueOf(Color.RED));
+        assertEquals(Color.RED, helper.textPaint.getColor());
 
-        helper.n(Gravity.TOP | Gravity.LEFT);
-        assertEquals(20f, helper.q, 0f);
-        helper.n(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        assertEquals(200 - helper.b() / 2, helper.q, 0.01f);
-        assertEquals(60 + helper.F.ascent(), helper.o, 0.01f);
+        helper.setCollapsedTextGravity(Gravity.TOP | Gravity.LEFT);
+        assertEquals(20f, helper.collapsedDrawX, 0f);
+        helper.setCollapsedTextGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        assertEquals(200 - helper.calculateCollapsedTextWidth() / 2, helper.collapsedDrawX, 0.01f);
+        assertEquals(60 + helper.textPaint.ascent(), helper.collapsedDrawY, 0.01f);
 
         // bounds set without a relayout: only a changed typeface lays out again
-        helper.f.set(0, 0, 300, 60);
-        helper.q(Typeface.MONOSPACE);
-        assertEquals(150 - helper.b() / 2, helper.q, 0.01f);
-        helper.f.set(0, 0, 100, 60);
-        helper.q(Typeface.MONOSPACE);
-        assertEquals(150 - helper.b() / 2, helper.q, 0.01f);
+        helper.collapsedBounds.set(0, 0, 300, 60);
+        helper.setTypefaces(Typeface.MONOSPACE);
+        assertEquals(150 - helper.calculateCollapsedTextWidth() / 2, helper.collapsedDrawX, 0.01f);
+        helper.collapsedBounds.set(0, 0, 100, 60);
+        helper.setTypefaces(Typeface.MONOSPACE);
+        assertEquals(150 - helper.calculateCollapsedTextWidth() / 2, helper.collapsedDrawX, 0.01f);
     }
 }

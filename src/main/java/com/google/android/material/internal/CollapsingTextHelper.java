@@ -28,67 +28,67 @@ import java.util.Objects;
  * run again only when a setter sees a changed value.
  */
 public final class CollapsingTextHelper {
-   public Bitmap A;
-   public float B;
-   public float C;
-   public int[] D;
-   public boolean E;
-   public TimeInterpolator H;
-   public TimeInterpolator I;
-   public float J;
-   public float K;
-   public float L;
-   public ColorStateList M;
-   public float N;
-   public StaticLayout O;
-   public float P;
-   public float Q;
-   public CharSequence R;
-   public boolean b;
-   public float c;
-   public ColorStateList l;
-   public ColorStateList m;
-   public float n;
-   public float o;
-   public float p;
-   public float q;
-   public float r;
-   public float s;
-   public Typeface t;
-   public Typeface u;
-   public Typeface v;
-   public CancelableFontCallback w;
-   public CharSequence x;
-   public CharSequence y;
-   public boolean z;
-   public int h = 16;
-   public int i = 16;
-   public float j = 15.0F;
-   public float k = 15.0F;
-   public int S = StaticLayoutBuilderCompat.DEFAULT_HYPHENATION_FREQUENCY;
-   public final View a;
-   public final TextPaint F;
-   public final TextPaint G;
-   public final Rect f;
-   public final Rect e;
-   public final RectF g;
-   public float d;
+   public Bitmap expandedTitleTexture;
+   public float scale;
+   public float currentTextSize;
+   public int[] state;
+   public boolean boundsChanged;
+   public TimeInterpolator positionInterpolator;
+   public TimeInterpolator textSizeInterpolator;
+   public float collapsedShadowRadius;
+   public float collapsedShadowDx;
+   public float collapsedShadowDy;
+   public ColorStateList collapsedShadowColor;
+   public float collapsedLetterSpacing;
+   public StaticLayout textLayout;
+   public float collapsedTextBlend;
+   public float expandedTextBlend;
+   public CharSequence textToDrawCollapsed;
+   public boolean drawTitle;
+   public float expandedFraction;
+   public ColorStateList expandedTextColor;
+   public ColorStateList collapsedTextColor;
+   public float expandedDrawY;
+   public float collapsedDrawY;
+   public float expandedDrawX;
+   public float collapsedDrawX;
+   public float currentDrawX;
+   public float currentDrawY;
+   public Typeface collapsedTypeface;
+   public Typeface expandedTypeface;
+   public Typeface currentTypeface;
+   public CancelableFontCallback collapsedFontCallback;
+   public CharSequence text;
+   public CharSequence textToDraw;
+   public boolean isRtl;
+   public int expandedTextGravity = 16;
+   public int collapsedTextGravity = 16;
+   public float expandedTextSize = 15.0F;
+   public float collapsedTextSize = 15.0F;
+   public int hyphenationFrequency = StaticLayoutBuilderCompat.DEFAULT_HYPHENATION_FREQUENCY;
+   public final View view;
+   public final TextPaint textPaint;
+   public final TextPaint tmpPaint;
+   public final Rect collapsedBounds;
+   public final Rect expandedBounds;
+   public final RectF currentBounds;
+   public float fadeModeThresholdFraction;
 
    public CollapsingTextHelper(View view) {
-      this.a = view;
+      this.view = view;
       // anti-alias and subpixel text flags
-      this.F = new TextPaint(129);
-      // G copies F's flags but is a separate paint. b() and f() can set size and typeface on it
-      // without touching the state F draws with.
-      this.G = new TextPaint(this.F);
-      this.f = new Rect();
-      this.e = new Rect();
-      this.g = new RectF();
-      this.d = 0.5F;
+      this.textPaint = new TextPaint(129);
+      // tmpPaint copies textPaint's flags but is a separate paint. calculateCollapsedTextWidth() and getCollapsedTextHeight() can set size and typeface on it
+      // without touching the state textPaint draws with.
+      this.tmpPaint = new TextPaint(this.textPaint);
+      this.collapsedBounds = new Rect();
+      this.expandedBounds = new Rect();
+      this.currentBounds = new RectF();
+      this.fadeModeThresholdFraction = 0.5F;
    }
 
    // Blends each ARGB channel of the two colors by the given ratio.
-   public static int a(int startColor, int endColor, float ratio) {
+   public static int blendColors(int startColor, int endColor, float ratio) {
       float inverseRatio = 1.0F - ratio;
       return Color.argb((int)(ratio * (float)Color.alpha(endColor) + inverseRatio * (float)Color.alpha(startColor)), (int)(ratio * (float)Color.red(endColor) + inverseRatio * (float)Color.red(startColor)), (int)(ratio * (float)Color.green(endColor) + inverseRatio * (float)Color.green(startColor)), (int)(ratio * (float)Color.blue(endColor) + inverseRatio * (float)Color.blue(startColor)));
    }
@@ -96,7 +96,7 @@ public final class CollapsingTextHelper {
    /**
     * A null interpolator leaves the fraction linear.
     */
-   public static float i(float start, float end, float fraction, TimeInterpolator interpolator) {
+   public static float lerp(float start, float end, float fraction, TimeInterpolator interpolator) {
       float interpolatedFraction = fraction;
       if (interpolator != null) {
          interpolatedFraction = interpolator.getInterpolation(fraction);
@@ -108,25 +108,25 @@ public final class CollapsingTextHelper {
    /**
     * True only when all four edges match exactly.
     */
-   public static boolean l(Rect rect, int left, int top, int right, int bottom) {
+   public static boolean rectEquals(Rect rect, int left, int top, int right, int bottom) {
       return rect.left == left && rect.top == top && rect.right == right && rect.bottom == bottom;
    }
 
-   public float b() {
-      if (this.x == null) {
+   public float calculateCollapsedTextWidth() {
+      if (this.text == null) {
          return 0.0F;
       } else {
-         TextPaint paint = this.G;
-         paint.setTextSize(this.k);
-         paint.setTypeface(this.t);
-         paint.setLetterSpacing(this.N);
-         CharSequence text = this.x;
-         return this.G.measureText(text, 0, text.length());
+         TextPaint paint = this.tmpPaint;
+         paint.setTextSize(this.collapsedTextSize);
+         paint.setTypeface(this.collapsedTypeface);
+         paint.setLetterSpacing(this.collapsedLetterSpacing);
+         CharSequence text = this.text;
+         return this.tmpPaint.measureText(text, 0, text.length());
       }
    }
 
-   public final boolean c(CharSequence text) {
-      View view = this.a;
+   public final boolean calculateIsRtl(CharSequence text) {
+      View view = this.view;
       // Layout direction 1 is RTL. The view's direction picks which heuristic judges the text.
       boolean isRtl = view.getLayoutDirection() == 1;
       TextDirectionHeuristicCompat heuristic = isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
@@ -135,85 +135,85 @@ public final class CollapsingTextHelper {
    }
 
    /**
-    * Moves every animated value from its e/n/p side (fraction 0) to its f/o/q side (fraction 1).
-    * Size uses interpolator I; the bounds use H.
+    * Moves every animated value from its expandedBounds/expandedDrawY/expandedDrawX side (fraction 0) to its collapsedBounds/collapsedDrawY/collapsedDrawX side (fraction 1).
+    * Size uses interpolator textSizeInterpolator; the bounds use positionInterpolator.
     */
-   public final void d(float fraction) {
-      this.g.left = i((float)this.e.left, (float)this.f.left, fraction, this.H);
-      this.g.top = i(this.n, this.o, fraction, this.H);
-      this.g.right = i((float)this.e.right, (float)this.f.right, fraction, this.H);
-      this.g.bottom = i((float)this.e.bottom, (float)this.f.bottom, fraction, this.H);
-      this.r = i(this.p, this.q, fraction, this.H);
-      this.s = i(this.n, this.o, fraction, this.H);
-      this.p(i(this.j, this.k, fraction, this.I));
+   public final void calculateOffsets(float fraction) {
+      this.currentBounds.left = lerp((float)this.expandedBounds.left, (float)this.collapsedBounds.left, fraction, this.positionInterpolator);
+      this.currentBounds.top = lerp(this.expandedDrawY, this.collapsedDrawY, fraction, this.positionInterpolator);
+      this.currentBounds.right = lerp((float)this.expandedBounds.right, (float)this.collapsedBounds.right, fraction, this.positionInterpolator);
+      this.currentBounds.bottom = lerp((float)this.expandedBounds.bottom, (float)this.collapsedBounds.bottom, fraction, this.positionInterpolator);
+      this.currentDrawX = lerp(this.expandedDrawX, this.collapsedDrawX, fraction, this.positionInterpolator);
+      this.currentDrawY = lerp(this.expandedDrawY, this.collapsedDrawY, fraction, this.positionInterpolator);
+      this.setInterpolatedTextSize(lerp(this.expandedTextSize, this.collapsedTextSize, fraction, this.textSizeInterpolator));
       TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
-      // P runs 1 - i(0,1,1-f) and Q runs 1 to 0, both through FAST_OUT_SLOW_IN_INTERPOLATOR.
-      this.P = 1.0F - i(0.0F, 1.0F, 1.0F - fraction, interpolator);
-      View view = this.a;
+      // collapsedTextBlend runs 1 - lerp(0,1,1-f) and expandedTextBlend runs 1 to 0, both through FAST_OUT_SLOW_IN_INTERPOLATOR.
+      this.collapsedTextBlend = 1.0F - lerp(0.0F, 1.0F, 1.0F - fraction, interpolator);
+      View view = this.view;
       view.postInvalidateOnAnimation();
-      this.Q = i(1.0F, 0.0F, fraction, interpolator);
-      this.a.postInvalidateOnAnimation();
+      this.expandedTextBlend = lerp(1.0F, 0.0F, fraction, interpolator);
+      this.view.postInvalidateOnAnimation();
       // When both lists are the same object, no blend is needed.
-      if (this.m != this.l) {
-         this.F.setColor(a(this.h(this.l), this.g(), fraction));
+      if (this.collapsedTextColor != this.expandedTextColor) {
+         this.textPaint.setColor(blendColors(this.getCurrentColor(this.expandedTextColor), this.getCurrentCollapsedTextColor(), fraction));
       } else {
-         this.F.setColor(this.g());
+         this.textPaint.setColor(this.getCurrentCollapsedTextColor());
       }
 
-      float letterSpacing = this.N;
-      // Spacing grows from 0 only when N is nonzero.
+      float letterSpacing = this.collapsedLetterSpacing;
+      // Spacing grows from 0 only when collapsedLetterSpacing is nonzero.
       if (letterSpacing != 0.0F) {
-         this.F.setLetterSpacing(i(0.0F, letterSpacing, fraction, interpolator));
+         this.textPaint.setLetterSpacing(lerp(0.0F, letterSpacing, fraction, interpolator));
       } else {
-         this.F.setLetterSpacing(letterSpacing);
+         this.textPaint.setLetterSpacing(letterSpacing);
       }
 
-      // h(null) is 0, so the shadow color and geometry fade in linearly from nothing.
-      this.F.setShadowLayer(i(0.0F, this.J, fraction, (TimeInterpolator)null), i(0.0F, this.K, fraction, (TimeInterpolator)null), i(0.0F, this.L, fraction, (TimeInterpolator)null), a(this.h((ColorStateList)null), this.h(this.M), fraction));
-      this.a.postInvalidateOnAnimation();
+      // getCurrentColor(null) is 0, so the shadow color and geometry fade in linearly from nothing.
+      this.textPaint.setShadowLayer(lerp(0.0F, this.collapsedShadowRadius, fraction, (TimeInterpolator)null), lerp(0.0F, this.collapsedShadowDx, fraction, (TimeInterpolator)null), lerp(0.0F, this.collapsedShadowDy, fraction, (TimeInterpolator)null), blendColors(this.getCurrentColor((ColorStateList)null), this.getCurrentColor(this.collapsedShadowColor), fraction));
+      this.view.postInvalidateOnAnimation();
    }
 
    // Picks the text size and typeface for the given size and rebuilds the text layout when needed.
-   public final void e(float textSize, boolean keepExpandedWidth) {
-      if (this.x == null) {
+   public final void calculateUsingTextSize(float textSize, boolean keepExpandedWidth) {
+      if (this.text == null) {
          return;
       }
 
-      float availableWidth = (float)this.f.width();
-      float expandedWidth = (float)this.e.width();
+      float availableWidth = (float)this.collapsedBounds.width();
+      float expandedWidth = (float)this.expandedBounds.width();
       float newTextSize;
       boolean updateDrawText;
-      // Sizes within 0.001 of k count as equal, so small float drift still picks typeface t and
+      // Sizes within 0.001 of collapsedTextSize count as equal, so small float drift still picks typeface collapsedTypeface and
       // scale 1.
-      if (Math.abs(textSize - this.k) < 0.001F) {
-         newTextSize = this.k;
-         this.B = 1.0F;
-         if (this.v != this.t) {
-            this.v = this.t;
+      if (Math.abs(textSize - this.collapsedTextSize) < 0.001F) {
+         newTextSize = this.collapsedTextSize;
+         this.scale = 1.0F;
+         if (this.currentTypeface != this.collapsedTypeface) {
+            this.currentTypeface = this.collapsedTypeface;
             updateDrawText = true;
          } else {
             updateDrawText = false;
          }
       } else {
-         newTextSize = this.j;
-         if (this.v != this.u) {
-            this.v = this.u;
+         newTextSize = this.expandedTextSize;
+         if (this.currentTypeface != this.expandedTypeface) {
+            this.currentTypeface = this.expandedTypeface;
             updateDrawText = true;
          } else {
             updateDrawText = false;
          }
 
          if (Math.abs(textSize - newTextSize) < 0.001F) {
-            this.B = 1.0F;
+            this.scale = 1.0F;
          } else {
-            // Any other size draws from a layout at size j scaled by B. For example, j=15 and a
-            // size of 12 give B=0.8.
-            this.B = textSize / this.j;
+            // Any other size draws from a layout at size expandedTextSize scaled by scale. For example, expandedTextSize=15 and a
+            // size of 12 give scale=0.8.
+            this.scale = textSize / this.expandedTextSize;
          }
 
-         float sizeRatio = this.k / this.j;
-         // This narrows the expanded layout so it still fits f once scaled by k/j. With k=12,
-         // j=24, e 400 wide and f 150 wide: 400*0.5 = 200 > 150, so the width becomes min(300,
+         float sizeRatio = this.collapsedTextSize / this.expandedTextSize;
+         // This narrows the expanded layout so it still fits collapsedBounds once scaled by collapsedTextSize/expandedTextSize. With collapsedTextSize=12,
+         // expandedTextSize=24, expandedBounds 400 wide and collapsedBounds 150 wide: 400*0.5 = 200 > 150, so the width becomes min(300,
          // 400) = 300.
          if (keepExpandedWidth || !(expandedWidth * sizeRatio > availableWidth)) {
             availableWidth = expandedWidth;
@@ -222,30 +222,30 @@ public final class CollapsingTextHelper {
          }
       }
 
-      // A zero or negative width leaves C and E alone. Rebuilding then depends only on y being
+      // A zero or negative width leaves currentTextSize and boundsChanged alone. Rebuilding then depends only on textToDraw being
       // null or the typeface changing.
       if (availableWidth > 0.0F) {
-         if (this.C == newTextSize && !this.E && !updateDrawText) {
+         if (this.currentTextSize == newTextSize && !this.boundsChanged && !updateDrawText) {
             updateDrawText = false;
          } else {
             updateDrawText = true;
          }
 
-         this.C = newTextSize;
-         this.E = false;
+         this.currentTextSize = newTextSize;
+         this.boundsChanged = false;
       }
 
-      if (this.y == null || updateDrawText) {
-         this.F.setTextSize(this.C);
-         this.F.setTypeface(this.v);
+      if (this.textToDraw == null || updateDrawText) {
+         this.textPaint.setTextSize(this.currentTextSize);
+         this.textPaint.setTypeface(this.currentTypeface);
          // Linear text is enabled whenever the layout is drawn scaled.
-         this.F.setLinearText(this.B != 1.0F);
-         boolean isRtl = this.z = this.c(this.x);
+         this.textPaint.setLinearText(this.scale != 1.0F);
+         boolean isRtl = this.isRtl = this.calculateIsRtl(this.text);
 
          StaticLayout layout;
          try {
-            CharSequence text = this.x;
-            TextPaint paint = this.F;
+            CharSequence text = this.text;
+            TextPaint paint = this.textPaint;
             StaticLayoutBuilderCompat builder = StaticLayoutBuilderCompat.obtain(text, paint, (int)availableWidth);
             builder.setEllipsize(TextUtils.TruncateAt.END);
             builder.setIsRtl(isRtl);
@@ -253,7 +253,7 @@ public final class CollapsingTextHelper {
             builder.setIncludePad(false);
             builder.setMaxLines(1);
             builder.setLineSpacing(0.0F, 1.0F);
-            builder.setHyphenationFrequency(this.S);
+            builder.setHyphenationFrequency(this.hyphenationFrequency);
             layout = builder.build();
          } catch (StaticLayoutBuilderCompat.StaticLayoutBuilderCompatException exception) {
             Log.e("CollapsingTextHelper", exception.getCause().getMessage(), exception);
@@ -262,32 +262,32 @@ public final class CollapsingTextHelper {
 
          // A builder failure leaves layout null here.
          Objects.requireNonNull(layout);
-         this.O = layout;
-         this.y = layout.getText();
+         this.textLayout = layout;
+         this.textToDraw = layout.getText();
       }
    }
 
-   public float f() {
-      TextPaint paint = this.G;
-      paint.setTextSize(this.k);
-      paint.setTypeface(this.t);
-      paint.setLetterSpacing(this.N);
-      // Ascent is negative, so this returns a positive height above the baseline at size k.
-      return -this.G.ascent();
+   public float getCollapsedTextHeight() {
+      TextPaint paint = this.tmpPaint;
+      paint.setTextSize(this.collapsedTextSize);
+      paint.setTypeface(this.collapsedTypeface);
+      paint.setLetterSpacing(this.collapsedLetterSpacing);
+      // Ascent is negative, so this returns a positive height above the baseline at size collapsedTextSize.
+      return -this.tmpPaint.ascent();
    }
 
-   public int g() {
-      return this.h(this.m);
+   public int getCurrentCollapsedTextColor() {
+      return this.getCurrentColor(this.collapsedTextColor);
    }
 
    /**
-    * A null list gives 0. With state D set, an unmatched state also falls back to 0.
+    * A null list gives 0. With state set, an unmatched state also falls back to 0.
     */
-   public final int h(ColorStateList colors) {
+   public final int getCurrentColor(ColorStateList colors) {
       if (colors == null) {
          return 0;
       } else {
-         int[] state = this.D;
+         int[] state = this.state;
          if (state != null) {
             return colors.getColorForState(state, 0);
          }
@@ -296,63 +296,63 @@ public final class CollapsingTextHelper {
       }
    }
 
-   public void j() {
-      // b is true only when both rects have positive width and height.
-      this.b = this.f.width() > 0 && this.f.height() > 0 && this.e.width() > 0 && this.e.height() > 0;
+   public void onBoundsChanged() {
+      // drawTitle is true only when both rects have positive width and height.
+      this.drawTitle = this.collapsedBounds.width() > 0 && this.collapsedBounds.height() > 0 && this.expandedBounds.width() > 0 && this.expandedBounds.height() > 0;
    }
 
    // Recomputes the collapsed and expanded text positions from the current bounds and gravities.
-   public void k() {
+   public void recalculate() {
       // Nothing is computed until the view has a positive size.
-      if (this.a.getHeight() > 0 && this.a.getWidth() > 0) {
-         // e() is run at k and then at j, which overwrites C and O. The saved size is restored by
-         // p() at the end.
-         float currentTextSize = this.C;
-         this.e(this.k, false);
-         CharSequence layoutText = this.y;
-         if (layoutText != null && this.O != null) {
-            this.R = TextUtils.ellipsize(layoutText, this.F, (float)this.O.getWidth(), TextUtils.TruncateAt.END);
+      if (this.view.getHeight() > 0 && this.view.getWidth() > 0) {
+         // calculateUsingTextSize() is run at collapsedTextSize and then at expandedTextSize, which overwrites currentTextSize and textLayout. The saved size is restored by
+         // setInterpolatedTextSize() at the end.
+         float currentTextSize = this.currentTextSize;
+         this.calculateUsingTextSize(this.collapsedTextSize, false);
+         CharSequence layoutText = this.textToDraw;
+         if (layoutText != null && this.textLayout != null) {
+            this.textToDrawCollapsed = TextUtils.ellipsize(layoutText, this.textPaint, (float)this.textLayout.getWidth(), TextUtils.TruncateAt.END);
          }
 
-         CharSequence ellipsizedText = this.R;
+         CharSequence ellipsizedText = this.textToDrawCollapsed;
          float expandedTextWidth = 0.0F;
          float collapsedTextWidth;
          if (ellipsizedText != null) {
-            collapsedTextWidth = this.F.measureText(ellipsizedText, 0, ellipsizedText.length());
+            collapsedTextWidth = this.textPaint.measureText(ellipsizedText, 0, ellipsizedText.length());
          } else {
             collapsedTextWidth = 0.0F;
          }
 
-         // Gravity is resolved against the text's direction z, not the view's.
-         int collapsedGravity = Gravity.getAbsoluteGravity(this.i, this.z ? 1 : 0);
+         // Gravity is resolved against the text's direction isRtl, not the view's.
+         int collapsedGravity = Gravity.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
          int verticalGravity = collapsedGravity & 112;
          // 112 is the vertical mask, 48 top, 80 bottom. Any other value centers the text.
          if (verticalGravity != 48) {
             if (verticalGravity != 80) {
-               float halfTextHeight = (this.F.descent() - this.F.ascent()) / 2.0F;
-               this.o = (float)this.f.centerY() - halfTextHeight;
+               float halfTextHeight = (this.textPaint.descent() - this.textPaint.ascent()) / 2.0F;
+               this.collapsedDrawY = (float)this.collapsedBounds.centerY() - halfTextHeight;
             } else {
-               // Adding the negative ascent lifts the text above f.bottom.
-               this.o = this.F.ascent() + (float)this.f.bottom;
+               // Adding the negative ascent lifts the text above collapsedBounds.bottom.
+               this.collapsedDrawY = this.textPaint.ascent() + (float)this.collapsedBounds.bottom;
             }
          } else {
-            this.o = (float)this.f.top;
+            this.collapsedDrawY = (float)this.collapsedBounds.top;
          }
 
          // 8388615 is the relative horizontal mask, 1 center, 5 right. Anything else aligns left.
          int horizontalGravity = collapsedGravity & 8388615;
          if (horizontalGravity != 1) {
             if (horizontalGravity != 5) {
-               this.q = (float)this.f.left;
+               this.collapsedDrawX = (float)this.collapsedBounds.left;
             } else {
-               this.q = (float)this.f.right - collapsedTextWidth;
+               this.collapsedDrawX = (float)this.collapsedBounds.right - collapsedTextWidth;
             }
          } else {
-            this.q = (float)this.f.centerX() - collapsedTextWidth / 2.0F;
+            this.collapsedDrawX = (float)this.collapsedBounds.centerX() - collapsedTextWidth / 2.0F;
          }
 
-         this.e(this.j, false);
-         StaticLayout layout = this.O;
+         this.calculateUsingTextSize(this.expandedTextSize, false);
+         StaticLayout layout = this.textLayout;
          float textHeight;
          if (layout != null) {
             textHeight = (float)layout.getHeight();
@@ -360,64 +360,64 @@ public final class CollapsingTextHelper {
             textHeight = 0.0F;
          }
 
-         layoutText = this.y;
+         layoutText = this.textToDraw;
          if (layoutText != null) {
-            expandedTextWidth = this.F.measureText(layoutText, 0, layoutText.length());
+            expandedTextWidth = this.textPaint.measureText(layoutText, 0, layoutText.length());
          }
 
-         layout = this.O;
+         layout = this.textLayout;
          if (layout != null) {
             layout.getLineLeft(0);
          }
 
-         int expandedGravity = Gravity.getAbsoluteGravity(this.h, this.z ? 1 : 0);
+         int expandedGravity = Gravity.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
          verticalGravity = expandedGravity & 112;
          if (verticalGravity != 48) {
             if (verticalGravity != 80) {
                // The expanded side centers on the full layout height, not on the font metrics.
-               this.n = (float)this.e.centerY() - textHeight / 2.0F;
+               this.expandedDrawY = (float)this.expandedBounds.centerY() - textHeight / 2.0F;
             } else {
-               this.n = this.F.descent() + ((float)this.e.bottom - textHeight);
+               this.expandedDrawY = this.textPaint.descent() + ((float)this.expandedBounds.bottom - textHeight);
             }
          } else {
-            this.n = (float)this.e.top;
+            this.expandedDrawY = (float)this.expandedBounds.top;
          }
 
          horizontalGravity = expandedGravity & 8388615;
          if (horizontalGravity != 1) {
             if (horizontalGravity != 5) {
-               this.p = (float)this.e.left;
+               this.expandedDrawX = (float)this.expandedBounds.left;
             } else {
-               this.p = (float)this.e.right - expandedTextWidth;
+               this.expandedDrawX = (float)this.expandedBounds.right - expandedTextWidth;
             }
          } else {
-            this.p = (float)this.e.centerX() - expandedTextWidth / 2.0F;
+            this.expandedDrawX = (float)this.expandedBounds.centerX() - expandedTextWidth / 2.0F;
          }
 
-         // Cached bitmap A no longer matches the new positions, so it is dropped.
-         Bitmap bitmap = this.A;
+         // Cached bitmap expandedTitleTexture no longer matches the new positions, so it is dropped.
+         Bitmap bitmap = this.expandedTitleTexture;
          if (bitmap != null) {
             bitmap.recycle();
-            this.A = null;
+            this.expandedTitleTexture = null;
          }
 
-         this.p(currentTextSize);
-         this.d(this.c);
+         this.setInterpolatedTextSize(currentTextSize);
+         this.calculateOffsets(this.expandedFraction);
       }
    }
 
-   public void m(ColorStateList colors) {
-      if (this.m != colors) {
-         this.m = colors;
-         this.k();
+   public void setCollapsedTextColor(ColorStateList colors) {
+      if (this.collapsedTextColor != colors) {
+         this.collapsedTextColor = colors;
+         this.recalculate();
       }
 
    }
 
-   public void n(int gravity) {
-      if (this.i != gravity) {
-         this.i = gravity;
-         this.k();
+   public void setCollapsedTextGravity(int gravity) {
+      if (this.collapsedTextGravity != gravity) {
+         this.collapsedTextGravity = gravity;
+         this.recalculate();
       }
 
    }
@@ -426,52 +426,52 @@ public final class CollapsingTextHelper {
     * Values outside 0..1 are clamped. For example, 1.3 becomes 1, and an unchanged value does no
     * work.
     */
-   public void o(float fraction) {
+   public void setExpansionFraction(float fraction) {
       if (fraction < 0.0F) {
          fraction = 0.0F;
       } else if (fraction > 1.0F) {
          fraction = 1.0F;
       }
 
-      if (fraction != this.c) {
-         this.c = fraction;
-         this.d(fraction);
+      if (fraction != this.expandedFraction) {
+         this.expandedFraction = fraction;
+         this.calculateOffsets(fraction);
       }
 
    }
 
-   public final void p(float textSize) {
-      this.e(textSize, false);
-      View view = this.a;
+   public final void setInterpolatedTextSize(float textSize) {
+      this.calculateUsingTextSize(textSize, false);
+      View view = this.view;
       view.postInvalidateOnAnimation();
    }
 
    /**
-    * Both t and u take the same typeface. Positions are recomputed only if either one changed.
+    * Both collapsedTypeface and expandedTypeface take the same typeface. Positions are recomputed only if either one changed.
     */
-   public void q(Typeface typeface) {
-      CancelableFontCallback fontCallback = this.w;
+   public void setTypefaces(Typeface typeface) {
+      CancelableFontCallback fontCallback = this.collapsedFontCallback;
       boolean expandedChanged = true;
       if (fontCallback != null) {
          fontCallback.cancel();
       }
 
       boolean collapsedChanged;
-      if (this.t != typeface) {
-         this.t = typeface;
+      if (this.collapsedTypeface != typeface) {
+         this.collapsedTypeface = typeface;
          collapsedChanged = true;
       } else {
          collapsedChanged = false;
       }
 
-      if (this.u != typeface) {
-         this.u = typeface;
+      if (this.expandedTypeface != typeface) {
+         this.expandedTypeface = typeface;
       } else {
          expandedChanged = false;
       }
 
       if (collapsedChanged || expandedChanged) {
-         this.k();
+         this.recalculate();
       }
 
    }
