@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -61,8 +62,8 @@ public final class CollapsingTextHelper {
    public CharSequence text;
    public CharSequence textToDraw;
    public boolean isRtl;
-   public int expandedTextGravity = 16;
-   public int collapsedTextGravity = 16;
+   public int expandedTextGravity = Gravity.CENTER_VERTICAL;
+   public int collapsedTextGravity = Gravity.CENTER_VERTICAL;
    public float expandedTextSize = 15.0F;
    public float collapsedTextSize = 15.0F;
    public int hyphenationFrequency = StaticLayoutBuilderCompat.DEFAULT_HYPHENATION_FREQUENCY;
@@ -77,7 +78,7 @@ public final class CollapsingTextHelper {
    public CollapsingTextHelper(View view) {
       this.view = view;
       // anti-alias and subpixel text flags
-      this.textPaint = new TextPaint(129);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
       // tmpPaint copies textPaint's flags but is a separate paint. calculateCollapsedTextWidth() and getCollapsedTextHeight() can set size and typeface on it
       // without touching the state textPaint draws with.
       this.tmpPaint = new TextPaint(this.textPaint);
@@ -128,7 +129,7 @@ public final class CollapsingTextHelper {
    public final boolean calculateIsRtl(CharSequence text) {
       View view = this.view;
       // Layout direction 1 is RTL. The view's direction picks which heuristic judges the text.
-      boolean isRtl = view.getLayoutDirection() == 1;
+      boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
       TextDirectionHeuristicCompat heuristic = isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
       int length = text.length();
       return heuristic.isRtl(text, 0, length);
@@ -324,11 +325,11 @@ public final class CollapsingTextHelper {
          }
 
          // Gravity is resolved against the text's direction isRtl, not the view's.
-         int collapsedGravity = Gravity.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? 1 : 0);
-         int verticalGravity = collapsedGravity & 112;
-         // 112 is the vertical mask, 48 top, 80 bottom. Any other value centers the text.
-         if (verticalGravity != 48) {
-            if (verticalGravity != 80) {
+         int collapsedGravity = Gravity.getAbsoluteGravity(this.collapsedTextGravity, this.isRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+         int verticalGravity = collapsedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+         // Any vertical gravity other than top or bottom centers the text.
+         if (verticalGravity != Gravity.TOP) {
+            if (verticalGravity != Gravity.BOTTOM) {
                float halfTextHeight = (this.textPaint.descent() - this.textPaint.ascent()) / 2.0F;
                this.collapsedDrawY = (float)this.collapsedBounds.centerY() - halfTextHeight;
             } else {
@@ -339,10 +340,10 @@ public final class CollapsingTextHelper {
             this.collapsedDrawY = (float)this.collapsedBounds.top;
          }
 
-         // 8388615 is the relative horizontal mask, 1 center, 5 right. Anything else aligns left.
-         int horizontalGravity = collapsedGravity & 8388615;
-         if (horizontalGravity != 1) {
-            if (horizontalGravity != 5) {
+         // Any horizontal gravity other than center or right aligns left.
+         int horizontalGravity = collapsedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+         if (horizontalGravity != Gravity.CENTER_HORIZONTAL) {
+            if (horizontalGravity != Gravity.RIGHT) {
                this.collapsedDrawX = (float)this.collapsedBounds.left;
             } else {
                this.collapsedDrawX = (float)this.collapsedBounds.right - collapsedTextWidth;
@@ -370,10 +371,10 @@ public final class CollapsingTextHelper {
             layout.getLineLeft(0);
          }
 
-         int expandedGravity = Gravity.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? 1 : 0);
-         verticalGravity = expandedGravity & 112;
-         if (verticalGravity != 48) {
-            if (verticalGravity != 80) {
+         int expandedGravity = Gravity.getAbsoluteGravity(this.expandedTextGravity, this.isRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+         verticalGravity = expandedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+         if (verticalGravity != Gravity.TOP) {
+            if (verticalGravity != Gravity.BOTTOM) {
                // The expanded side centers on the full layout height, not on the font metrics.
                this.expandedDrawY = (float)this.expandedBounds.centerY() - textHeight / 2.0F;
             } else {
@@ -383,9 +384,9 @@ public final class CollapsingTextHelper {
             this.expandedDrawY = (float)this.expandedBounds.top;
          }
 
-         horizontalGravity = expandedGravity & 8388615;
-         if (horizontalGravity != 1) {
-            if (horizontalGravity != 5) {
+         horizontalGravity = expandedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+         if (horizontalGravity != Gravity.CENTER_HORIZONTAL) {
+            if (horizontalGravity != Gravity.RIGHT) {
                this.expandedDrawX = (float)this.expandedBounds.left;
             } else {
                this.expandedDrawX = (float)this.expandedBounds.right - expandedTextWidth;
