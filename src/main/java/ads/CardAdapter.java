@@ -39,9 +39,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks are ignored when no listener is set or getAdapterPosition() returns -1; true marks a
-                    // native item.
-                    if (l != null && getAdapterPosition() != -1) {
+                    // Clicks are ignored when no listener is set or getAdapterPosition() returns
+                    // NO_POSITION; true marks a native item.
+                    if (l != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         l.onItemClick(getAdapterPosition(), true);
                     }
                 }
@@ -62,7 +62,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (l != null && getAdapterPosition() != -1) {
+                    if (l != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // false marks a regular card item.
                         l.onItemClick(getAdapterPosition(), false);
                     }
@@ -91,19 +91,19 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
-            CardViewHolder holder1 = (CardViewHolder) holder;
-            holder1.textView.setText(AppConfig.items.get(position).title);
+            CardViewHolder cardViewHolder = (CardViewHolder) holder;
+            cardViewHolder.textView.setText(AppConfig.items.get(position).title);
 
             // Image loads go through Picasso with no callback; load failures are not reported here.
-            Picasso.get().load(AppConfig.items.get(position).image).into(((CardViewHolder)holder).imageView, null);
+            Picasso.get().load(AppConfig.items.get(position).image).into(cardViewHolder.imageView, null);
         }
         else {
             // Every native row shows the same AppConfig.nativeImage and forces the card visible.
             if (AppConfig.items.get(position).isNative) {
-                NativeViewHolder holder1 = (NativeViewHolder) holder;
-                holder1.cardView.setVisibility(View.VISIBLE);
+                NativeViewHolder nativeViewHolder = (NativeViewHolder) holder;
+                nativeViewHolder.cardView.setVisibility(View.VISIBLE);
 
-                Picasso.get().load(AppConfig.nativeImage).into(((NativeViewHolder)holder).imageView, null);
+                Picasso.get().load(AppConfig.nativeImage).into(nativeViewHolder.imageView, null);
             }
             else {
                 return;

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ads.AdManager;
 import ads.AppConfig;
 
-/** Jobs 8 and 9: AdManager as the screens use it, on each ad network. */
+/** AdManager as the screens use it, on each ad network. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     private MainActivity activity;

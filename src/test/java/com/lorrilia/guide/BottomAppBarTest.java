@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 11: a fab alignment change runs the bottomappbar listeners. */
+/** A fab alignment change runs the bottomappbar listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomAppBarTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: positions, size and colour between the expanded and the collapsed text. */
+/** Positions, size and colour between the expanded and the collapsed text. */
 @RunWith(RobolectricTestRunner.class)
 public class CollapsingTextHelperTest {
     private CollapsingTextHelper helper;

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import ads.AppConfig;
 import configserver.ConfigServer;
 
-/** Jobs 2 to 7 through the real activities, with AppConfig filled from the stand-in server's config. */
+/** The screens through the real activities, with AppConfig filled from the stand-in server's config. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ScreensTest {

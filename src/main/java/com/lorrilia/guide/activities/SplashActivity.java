@@ -11,6 +11,7 @@ import com.unity3d.ads.UnityAds;
 
 import ads.AppConfig;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -44,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         requestQueue.start();
 
         String url = AppConfig.configUrl;
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 (JSONObject response) -> {
                     AppConfig.load(response);
                     initializeAdsAndOpenMain();

@@ -43,8 +43,8 @@ public class StepsActivity extends AppCompatActivity {
         // The pop dialog appears only when pop ads are enabled and the package in popAdsPackage is
         // not installed.
         if (AppConfig.popAdsEnabled) {
-            String appName = AppConfig.popAdsPackage;
-            boolean isAppInstalled = isAppAvailable(this, appName);
+            String packageName = AppConfig.popAdsPackage;
+            boolean isAppInstalled = isAppAvailable(this, packageName);
 
             if (!isAppInstalled) {
                 if (AppConfig.popAdsEnabled) {
@@ -108,9 +108,9 @@ public class StepsActivity extends AppCompatActivity {
      * getPackageInfo throws NameNotFoundException for an absent package. Flag 0 asks for no extra
      * info.
      */
-    private boolean isAppAvailable(Context context, String appName) {
+    private boolean isAppAvailable(Context context, String packageName) {
         try {
-            context.getPackageManager().getPackageInfo(appName, 0);
+            context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
