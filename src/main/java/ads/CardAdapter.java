@@ -31,7 +31,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ImageView imageView;
         public CardView cardView;
 
-        public NativeViewHolder(View itemView, final ItemClickListener l) {
+        public NativeViewHolder(View itemView, final ItemClickListener listener) {
             super(itemView);
             imageView = itemView.findViewById(R.id.image_view_native);
             cardView = itemView.findViewById(R.id.card_view_native);
@@ -41,8 +41,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View v) {
                     // Clicks are ignored when no listener is set or getAdapterPosition() returns
                     // NO_POSITION; true marks a native item.
-                    if (l != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        l.onItemClick(getAdapterPosition(), true);
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(getAdapterPosition(), true);
                     }
                 }
             });
@@ -53,7 +53,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public TextView textView;
         public ImageView imageView;
 
-        public CardViewHolder(View itemView, final ItemClickListener l) {
+        public CardViewHolder(View itemView, final ItemClickListener listener) {
             super(itemView);
 
             textView = itemView.findViewById(R.id.text_view_Container);
@@ -62,9 +62,9 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (l != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // false marks a regular card item.
-                        l.onItemClick(getAdapterPosition(), false);
+                        listener.onItemClick(getAdapterPosition(), false);
                     }
                 }
             });
